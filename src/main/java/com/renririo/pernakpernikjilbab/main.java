@@ -747,7 +747,7 @@ _c = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("");
 _tempfile = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 _thisactivity.Target = (Object)(_thisactivity.GetActivityBA(processBA));
-_thisactivity.Target = _thisactivity.GetField("");
+_thisactivity.Target = _thisactivity.GetField("vg");
 _out.InitializeMutable(mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight());
 _c.Initialize2((android.graphics.Bitmap)(_out.getObject()));
 _objvalues = new Object[(int) (1)];
