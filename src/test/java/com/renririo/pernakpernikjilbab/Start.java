@@ -54,7 +54,8 @@ public class Start {
 				run.touchFrame(Float.parseFloat(step[1].split(",")[0]), Float.parseFloat(step[1].split(",")[1]));
 			else
 				run.tap(step[0]);
-			run.waitFor(() -> false == false);
+			Thread.sleep(200); // a request to the registration server may be under way
+			run.run(10);
 			show(run, out, i + 1, steps[i]);
 		}
 		Path saved = Environment.getExternalStorageDirectory().toPath().resolve("STUDIOAPPS");
