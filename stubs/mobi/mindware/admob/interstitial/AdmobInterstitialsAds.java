@@ -2,6 +2,8 @@
 // (Status 5) and raises AdFailedToLoad; only a test sets Status to 2 (loaded); Show raises AdClosed.
 package mobi.mindware.admob.interstitial;
 
+import android.util.Log;
+
 import anywheresoftware.b4a.BA;
 
 public class AdmobInterstitialsAds {
@@ -16,6 +18,7 @@ public class AdmobInterstitialsAds {
 	}
 
 	public void LoadAd(BA ba) {
+		Log.i("AdmobInterstitialsAds", "LoadAd: there is no ad network");
 		Status = 1;
 		BA.handler.post(() -> {
 			Status = 5;
@@ -24,6 +27,7 @@ public class AdmobInterstitialsAds {
 	}
 
 	public void Show(BA ba) {
+		Log.i("AdmobInterstitialsAds", "Show");
 		Status = 3;
 		BA.handler.post(() -> {
 			Status = 4;

@@ -52,8 +52,10 @@ public class Start {
 				run.tap(run.tool(Integer.parseInt(step[1])));
 			else if (step[0].equals("touch"))
 				run.touchFrame(Float.parseFloat(step[1].split(",")[0]), Float.parseFloat(step[1].split(",")[1]));
-			else
+			else if (run.onScreen(step[0]))
 				run.tap(step[0]);
+			else
+				System.out.println("  " + step[0] + " is not on screen");
 			Thread.sleep(200); // a request to the registration server may be under way
 			run.run(10);
 			show(run, out, i + 1, steps[i]);
