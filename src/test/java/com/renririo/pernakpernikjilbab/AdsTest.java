@@ -20,8 +20,7 @@ public class AdsTest {
 	@Test
 	public void anAdThatFailedIsTrackedAndLoadedAgainOnDecoratingStart() throws Exception {
 		AppRun run = new AppRun(true);
-		run.run(3000);
-		run.tap("playbutton");
+		run.openFaceChoice();
 		assertEquals(5, run.activity._interstitialad.Status);
 		assertEquals(1, tracked("error_ads/NO_AD_NETWORK/known-device/1"));
 		run.tap("face1");
@@ -34,8 +33,7 @@ public class AdsTest {
 	public void aLoadedAdShowsOnDecoratingStartTheFifthToolAndSave() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		AppRun run = new AppRun(true);
-		run.run(3000);
-		run.tap("playbutton");
+		run.openFaceChoice();
 		run.tap("face1");
 		run.activity._interstitialad.Status = 2;
 		run.tap("nextbutton");

@@ -107,10 +107,15 @@ class AppRun {
 				.map(l -> l.msg.substring(6)).collect(Collectors.toList());
 	}
 
-	/** From the splash through the menu, face 1 and the hijab choice to decorating. */
-	void openDecorating() throws Exception {
+	/** From the splash through the menu to the face choice. */
+	void openFaceChoice() throws Exception {
 		run(3000);
 		tap("playbutton");
+	}
+
+	/** From the splash through the menu, face 1 and the hijab choice to decorating. */
+	void openDecorating() throws Exception {
+		openFaceChoice();
 		tap("face1");
 		tap("nextbutton");
 	}

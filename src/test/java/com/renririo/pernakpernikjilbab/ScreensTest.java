@@ -17,8 +17,7 @@ public class ScreensTest {
 	@Test
 	public void playbuttonOpensTheFaceChoice() throws Exception {
 		AppRun run = new AppRun(true);
-		run.run(3000);
-		run.tap("playbutton");
+		run.openFaceChoice();
 		for (String face : new String[] {"face1", "face2", "face3"})
 			assertTrue(run.onScreen(face));
 		assertFalse(run.onScreen("playbutton"));
@@ -27,8 +26,7 @@ public class ScreensTest {
 	@Test
 	public void aFaceOpensTheHijabChoiceWithThatHead() throws Exception {
 		AppRun run = new AppRun(true);
-		run.run(3000);
-		run.tap("playbutton");
+		run.openFaceChoice();
 		run.tap("face3");
 		assertEquals(3, main._selectedface);
 		assertTrue(run.onScreen("frame1"));
@@ -38,8 +36,7 @@ public class ScreensTest {
 	@Test
 	public void hijabStylesAndPagesSetTheFrameAndWrap() throws Exception {
 		AppRun run = new AppRun(true);
-		run.run(3000);
-		run.tap("playbutton");
+		run.openFaceChoice();
 		run.tap("face1");
 		assertTrue(run.shows("frame1", "hijab5.png"));
 		assertEquals(6, run.activity._paneltools.getPanel().getObject().getChildCount());
