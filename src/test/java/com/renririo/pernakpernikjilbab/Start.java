@@ -73,9 +73,9 @@ public class Start {
 	private static void show(AppRun run, Path out, int n, String step) throws Exception {
 		System.out.println("== " + n + " " + step);
 		for (Field f : main.class.getFields())
-			if (ViewWrapper.class.isAssignableFrom(f.getType()) && f.get(run.activity) != null && run.view(f.getName().substring(1)).getObject() != null) {
+			if (ViewWrapper.class.isAssignableFrom(f.getType())) {
 				ViewWrapper<?> v = (ViewWrapper<?>) f.get(run.activity);
-				if (v.getObject().getParent() == run.activity.layout)
+				if (v != null && v.getObject() != null && v.getObject().getParent() == run.activity.layout)
 					System.out.printf("  %-12s %4d %4d %4d %4d %s%n", f.getName().substring(1), v.getLeft(), v.getTop(), v.getWidth(), v.getHeight(), v.getVisible() ? "visible" : "hidden");
 			}
 		if (ShadowToast.getLatestToast() != null)
