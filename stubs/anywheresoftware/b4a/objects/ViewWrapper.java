@@ -23,13 +23,12 @@ public class ViewWrapper<T extends View> {
 
 	/** Hangs <event>_click and <event>_touch on the view where the module has that sub. */
 	void events(BA ba, String eventName) {
-		String e = eventName.toLowerCase(BA.cul);
 		T view = object;
-		if (ba.subExists(e + "_click"))
-			view.setOnClickListener(v -> ba.raiseEvent(view, e + "_click"));
-		if (ba.subExists(e + "_touch"))
+		if (ba.subExists(eventName + "_click"))
+			view.setOnClickListener(v -> ba.raiseEvent(view, eventName + "_click"));
+		if (ba.subExists(eventName + "_touch"))
 			view.setOnTouchListener((v, ev) -> {
-				ba.raiseEvent(view, e + "_touch", ev.getAction(), ev.getX(), ev.getY());
+				ba.raiseEvent(view, eventName + "_touch", ev.getAction(), ev.getX(), ev.getY());
 				return true;
 			});
 	}

@@ -14,7 +14,7 @@ public class AdmobInterstitialsAds {
 
 	public void Initialize(BA ba, String eventName, String adUnitId) {
 		this.ba = ba;
-		this.eventName = eventName.toLowerCase(BA.cul);
+		this.eventName = eventName;
 	}
 
 	public void LoadAd(BA ba) {
