@@ -812,13 +812,13 @@ _image = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.ke
 mostCurrent._face2.SetBackgroundImage((android.graphics.Bitmap)(_image.getObject()));
 mostCurrent._face2.setWidth((int) (_image.getWidth()/(double)480*anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)));
 mostCurrent._face2.setHeight((int) (_image.getHeight()/(double)480*anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)));
-mostCurrent._face2.setLeft((int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._face1.getWidth())/(double)2));
+mostCurrent._face2.setLeft((int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._face2.getWidth())/(double)2));
 mostCurrent._face2.setTop((int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._face2.getHeight())/(double)2));
 _image = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"h3.png");
 mostCurrent._face3.SetBackgroundImage((android.graphics.Bitmap)(_image.getObject()));
 mostCurrent._face3.setWidth((int) (_image.getWidth()/(double)480*anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)));
 mostCurrent._face3.setHeight((int) (_image.getHeight()/(double)480*anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)));
-mostCurrent._face3.setLeft((int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._face1.getWidth())/(double)2));
+mostCurrent._face3.setLeft((int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._face3.getWidth())/(double)2));
 mostCurrent._face3.setTop((int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._face3.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
 _image = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"title.png");
 mostCurrent._logo.SetBackgroundImage((android.graphics.Bitmap)(_image.getObject()));
@@ -1036,8 +1036,9 @@ mostCurrent._prev1button.setHeight(anywheresoftware.b4a.keywords.Common.DipToCur
 mostCurrent._prev1button.setWidth((int) (_image.getWidth()*mostCurrent._prevbutton.getHeight()/(double)_image.getHeight()));
 mostCurrent._prev1button.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
 mostCurrent._prev1button.setLeft((int) (mostCurrent._nextbutton.getLeft()-mostCurrent._prevbutton.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
-// reset the list of placed icons
+// reset the list of placed icons and the selection into it
 _iconcount = (int) (0);
+_selectediconindex = (int) (0);
 mostCurrent._placedicons.Initialize();
 if (mostCurrent._placedicons.getSize()>0) { 
 mostCurrent._placedicons.Clear();};
@@ -1082,7 +1083,7 @@ _icon.Initialize(mostCurrent.activityBA,"Select_Shape");
 _icon.setTag(_tmpview.getTag());
 _image = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.ObjectToString(_tmpview.getTag())+".png");
 _icon.SetBackgroundImage((android.graphics.Bitmap)(_scalebitmap(_image,mostCurrent._paneltools.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)),mostCurrent._paneltools.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))).getObject()));
-mostCurrent._drawing.AddView((android.view.View)(_icon.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (25),mostCurrent.activityBA)+(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA)-mostCurrent._paneltools.getHeight())),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (25),mostCurrent.activityBA)+(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (50),mostCurrent.activityBA)-mostCurrent._paneltools.getHeight())/(double)2),(int) (mostCurrent._paneltools.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))),(int) (mostCurrent._paneltools.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))));
+mostCurrent._drawing.AddView((android.view.View)(_icon.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (25),mostCurrent.activityBA)+(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA)-mostCurrent._paneltools.getHeight())/(double)2),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (25),mostCurrent.activityBA)+(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (50),mostCurrent.activityBA)-mostCurrent._paneltools.getHeight())/(double)2),(int) (mostCurrent._paneltools.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))),(int) (mostCurrent._paneltools.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))));
 mostCurrent._placedicons.Add((Object)(_icon.getObject()));
 _iconcount = (int) (_iconcount+1);
 _editmode = (int) (0);

@@ -52,6 +52,8 @@ public class DecoratingTest {
 		run.tap(run.tool(12));
 		ImageViewWrapper first = icon(run, 0);
 		assertEquals(run.activity._drawing.getObject(), first.getObject().getParent());
+		assertEquals(run.activity._activity.getWidth() / 2, first.getLeft() + first.getWidth() / 2, 4);
+		assertEquals(run.activity._activity.getHeight() / 2, first.getTop() + first.getHeight() / 2, 4);
 		run.touchFrame(60, 80);
 		assertEquals(60 - first.getWidth() / 2, first.getLeft());
 		assertEquals(80 - first.getHeight() / 2, first.getTop());
@@ -85,6 +87,23 @@ public class DecoratingTest {
 
 		run.tap("prev1button");
 		assertTrue(run.onScreen("frame1"));
+	}
+
+	@Test
+	public void aSelectionEndsWithItsDecoratingScreen() throws Exception {
+		AppRun run = new AppRun(true);
+		run.openDecorating();
+		run.tap(run.tool(1));
+		run.tap(run.tool(2));
+		run.touchFrame(60, 80);
+		run.tap("selection");
+		run.touchFrame(60, 80);
+		run.tap("prev1button");
+		run.tap("nextbutton");
+		run.tap(run.tool(3));
+		run.tap("selection");
+		run.tap("clock");
+		assertTrue(AppRun.tracked().contains("tool/right-rotate/known-device/1"));
 	}
 
 	@Test
