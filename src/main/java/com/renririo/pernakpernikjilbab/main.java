@@ -547,7 +547,6 @@ return "";
 public static String  _minus_click() throws Exception{
 int _i = 0;
 ImageViewWrapper _img = null;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = null;
 if (mostCurrent._placedicons.getSize()>0) { 
 _i = 0;
 if (_editmode==0) { 
@@ -556,7 +555,6 @@ _i = (int) (_iconcount-1);
 _i = _selectediconindex;
  };
 _img = new ImageViewWrapper();
-_bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _img.setObject((android.widget.ImageView)(mostCurrent._placedicons.Get(_i)));
 _img.setWidth((int) (_img.getWidth()*0.8));
 _img.setHeight((int) (_img.getHeight()*0.8));
@@ -634,7 +632,6 @@ return "";
 public static String  _plus_click() throws Exception{
 int _i = 0;
 ImageViewWrapper _img = null;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = null;
 if (mostCurrent._placedicons.getSize()>0) { 
 _i = 0;
 if (_editmode==0) { 
@@ -643,7 +640,6 @@ _i = (int) (_iconcount-1);
 _i = _selectediconindex;
  };
 _img = new ImageViewWrapper();
-_bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _img.setObject((android.widget.ImageView)(mostCurrent._placedicons.Get(_i)));
 _img.setWidth((int) (_img.getWidth()*1.2));
 _img.setHeight((int) (_img.getHeight()*1.2));
