@@ -729,7 +729,7 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _out = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _c = null;
 Object[] _objvalues = null;
 String[] _objtypes = null;
-String _tempfile = "";
+String _filename = "";
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _toutstream = null;
 if (anywheresoftware.b4a.keywords.Common.File.getExternalWritable()==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Unable to save image on External Memory",anywheresoftware.b4a.keywords.Common.False);
@@ -741,7 +741,7 @@ _canvas = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _out = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _c = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("");
-_tempfile = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
+_filename = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 _thisactivity.Target = (Object)(_thisactivity.GetActivityBA(processBA));
 _thisactivity.Target = _thisactivity.GetField("vg");
 _out.InitializeMutable(mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight());
@@ -765,7 +765,7 @@ _thisactivity.RunMethod4("draw",_objvalues,_objtypes);
 _toutstream = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"/"+mostCurrent._brandfolder);
 anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"/"+mostCurrent._brandfolder+"/"+mostCurrent._savesubfolder);
-_toutstream = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"/"+mostCurrent._brandfolder+"/"+mostCurrent._savesubfolder+"/"+_tempfile+".png",anywheresoftware.b4a.keywords.Common.False);
+_toutstream = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"/"+mostCurrent._brandfolder+"/"+mostCurrent._savesubfolder+"/"+_filename+".png",anywheresoftware.b4a.keywords.Common.False);
 _out.WriteToStream(_toutstream.getObject(),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
 _toutstream.Close();
 if (mostCurrent._interstitialad.Status==2) { 
@@ -774,7 +774,7 @@ mostCurrent._interstitialad.Show(mostCurrent.activityBA);
 if (mostCurrent._interstitialad.Status==5) { 
 mostCurrent._interstitialad.LoadAd(mostCurrent.activityBA);
  };
-anywheresoftware.b4a.keywords.Common.ToastMessageShow("Saved at Folder /"+mostCurrent._brandfolder+"/"+mostCurrent._savesubfolder+"/"+_tempfile+".png",anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow("Saved at Folder /"+mostCurrent._brandfolder+"/"+mostCurrent._savesubfolder+"/"+_filename+".png",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._save.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._reset.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._analytics.TrackEvent(mostCurrent.activityBA,"save","save",_deviceid,(long) (1));
